@@ -36,10 +36,9 @@ public class LaunchTest {
     }
 
     /** Launches for the third time, which shows the rate dialog. */
-    private AlertDialog thirdLaunchDialog(MainActivity[] activity) {
+    private MainActivity thirdLaunch() {
         prefs.edit().putLong("launch_count", 2).commit();
-        activity[0] = launch();
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return launch();
     }
 
     private void press(AlertDialog dialog, int which) {
@@ -81,12 +80,12 @@ public class LaunchTest {
 
     @Test
     public void yesStopsThePromptAndOpensTheMarket() {
-        MainActivity[] activity = new MainActivity[1];
-        AlertDialog dialog = thirdLaunchDialog(activity);
+        MainActivity activity = thirdLaunch();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         press(dialog, DialogInterface.BUTTON_POSITIVE);
 
         assertTrue(prefs.getBoolean("dontshowagain", false));
-        Intent started = shadowOf(activity[0]).getNextStartedActivity();
+        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://details?id=com.torvodex.banglakarokesong", started.getDataString());
         assertFalse(dialog.isShowing());
@@ -94,8 +93,8 @@ public class LaunchTest {
 
     @Test
     public void yesToastsWhereNothingCanOpenTheMarket() {
-        MainActivity[] activity = new MainActivity[1];
-        AlertDialog dialog = thirdLaunchDialog(activity);
+        thirdLaunch();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
 
@@ -105,7 +104,8 @@ public class LaunchTest {
 
     @Test
     public void laterOnlyToasts() {
-        AlertDialog dialog = thirdLaunchDialog(new MainActivity[1]);
+        thirdLaunch();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         press(dialog, DialogInterface.BUTTON_NEUTRAL);
 
         assertFalse(prefs.contains("dontshowagain"));
@@ -115,7 +115,8 @@ public class LaunchTest {
 
     @Test
     public void noStopsThePromptAndToasts() {
-        AlertDialog dialog = thirdLaunchDialog(new MainActivity[1]);
+        thirdLaunch();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
 
         assertTrue(prefs.getBoolean("dontshowagain", false));
