@@ -45,7 +45,7 @@ public class Ctg_to_Page6 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
 
         // Insert the Ad Unit ID
-        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_PAGE5");
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_PAGE6");
 
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {

@@ -45,7 +45,7 @@ public class Ctg_to_Page8 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
 
         // Insert the Ad Unit ID
-        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_PAGE7");
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_PAGE8");
 
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
