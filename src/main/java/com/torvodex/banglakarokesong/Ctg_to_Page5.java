@@ -50,11 +50,11 @@ public class Ctg_to_Page5 extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Show the ad if it is ready, otherwise open the page directly
-                if (interstitialAd.a()) {
-                    // This branch does not navigate; page5 opens only if c() runs afterwards.
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    // This branch does not navigate; page5 opens only if onAdClosed() runs afterwards.
+                    interstitialAd.show();
 
                 } else {
                     Intent intent = new Intent(Ctg_to_Page5.this, page5.class);
@@ -67,8 +67,8 @@ public class Ctg_to_Page5 extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 Intent intent = new Intent(Ctg_to_Page5.this, page5.class);
                 startActivity(intent);
                 progressDialog.dismiss();

@@ -50,11 +50,11 @@ public class Main_to_Ctg extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Show the ad if it is ready, otherwise open the category page directly
-                if (interstitialAd.a()) {
-                    // This branch does not navigate; ctg opens only if c() runs afterwards.
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    // This branch does not navigate; ctg opens only if onAdClosed() runs afterwards.
+                    interstitialAd.show();
 
                 } else {
                     Intent intent = new Intent(Main_to_Ctg.this, ctg.class);
@@ -67,8 +67,8 @@ public class Main_to_Ctg extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
                 Intent intent = new Intent(Main_to_Ctg.this, ctg.class);
                 startActivity(intent);
                 progressDialog.dismiss();

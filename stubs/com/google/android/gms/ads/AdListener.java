@@ -7,10 +7,10 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** The ad has loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** The ad was shown and closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

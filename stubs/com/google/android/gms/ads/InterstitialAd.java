@@ -5,8 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 
 /**
- * A load finishes later on the main looper, marks the ad ready and tells the listener's a();
- * b() shows no real ad: it clears ready and tells the listener's c(), the ad being closed.
+ * A load finishes later on the main looper, marks the ad ready and tells the listener's
+ * onAdLoaded(); show() shows no real ad: it clears ready and tells the listener's onAdClosed(),
+ * the ad being closed.
  */
 public final class InterstitialAd {
 
@@ -32,22 +33,22 @@ public final class InterstitialAd {
             public void run() {
                 ready = true;
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Whether an ad is ready to show. */
-    public boolean a() {
+    public boolean isLoaded() {
         return ready;
     }
 
     /** Shows the ready ad; here it closes at once. */
-    public void b() {
+    public void show() {
         ready = false;
         if (adListener != null) {
-            adListener.c();
+            adListener.onAdClosed();
         }
     }
 }
