@@ -16,8 +16,7 @@ public class RateAppHelper {
      * Each call, shown or not, raises launch_count.
      */
     public static void maybeShowRatePrompt(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        final SharedPreferences prefs = context.getSharedPreferences("rate_app", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE);
 
         if (!prefs.getBoolean("dontshowagain", false)) {
             SharedPreferences.Editor editor = prefs.edit();
