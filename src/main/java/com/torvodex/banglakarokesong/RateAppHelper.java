@@ -1,7 +1,6 @@
 package com.torvodex.banglakarokesong;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,7 +51,6 @@ public class RateAppHelper {
     }
 
     public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
-        final Dialog dialog = new Dialog(context);
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         // Not cancelable, so Back can't close it and one of the three buttons must be picked.
         builder.setMessage("এপ্লিকেশনটি  সম্পর্কে আপনার মতামত দিতে চান ???\nভাল লাগলে ক্লিক করুন  হ্যা,অবশ্যই বাটন এবং ৫ ষ্টার রেটিং দিন।")
