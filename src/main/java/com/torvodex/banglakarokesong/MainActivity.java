@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
 
         RateAppHelper.maybeShowRatePrompt(this);
 
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
